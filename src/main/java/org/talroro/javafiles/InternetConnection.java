@@ -1,0 +1,53 @@
+package org.talroro.javafiles;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class InternetConnection {
+	/**
+	 * Returns false as soon as the active, Wi-Fi or mobile lookup is null, even when another
+	 * network is up.
+	 */
+	public static boolean checkNetworkConnection(Context context) {
+
+		boolean isConnected = false;
+		boolean connectivityFeed = false;
+		boolean connectivityWifi = false;
+		boolean connectivityMobile = false;
+
+		ConnectivityManager cm = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+		try {
+			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+			if (activeNetwork != null) {
+				connectivityFeed = activeNetwork.isConnectedOrConnecting();
+			} else
+				return false;
+
+			NetworkInfo wifiinfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			if (wifiinfo != null) {
+				connectivityWifi = wifiinfo.isConnectedOrConnecting();
+			} else
+				return false;
+
+			NetworkInfo mobileinfo = cm
+					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			if (mobileinfo != null) {
+				connectivityMobile = mobileinfo.isConnectedOrConnecting();
+			} else
+				return false;
+
+		} catch (NullPointerException e) {
+			System.out.println(e.getMessage());
+		}
+
+		// True when any of the three reports connected or connecting.
+		if (connectivityFeed || connectivityWifi || connectivityMobile) {
+			isConnected = true;
+		}
+
+		return isConnected;
+	}
+}
