@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -112,7 +113,12 @@ public class AppVideoPlayerTest {
 	}
 
 	@Test
-	public void brightnessStepsAndWraps() {
+	public void brightnessStepsAndWrapsOnceTheSystemValueIsReadable() {
+		AppVideoPlayer unreadable = openSecondClip();
+		unreadable.findViewById(R.id.btnBrightness).performClick();
+		assertEquals(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE,
+				unreadable.getWindow().getAttributes().screenBrightness, 0f);
+
 		Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
 				Settings.System.SCREEN_BRIGHTNESS, 153);
 		AppVideoPlayer player = openSecondClip();

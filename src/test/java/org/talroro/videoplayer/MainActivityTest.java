@@ -29,8 +29,10 @@ public class MainActivityTest {
 		String[] labels = { "App Videos", "Streaming", "Playlists" };
 		int[] rows = { 3, 2, 11 };
 
+		// The launcher opens on the first tab; the others are chosen.
 		for (int tab = 0; tab < 3; tab++) {
-			tabHost.setCurrentTab(tab);
+			if (tab > 0)
+				tabHost.setCurrentTab(tab);
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(labels[tab], shadowOf(shadowOf(tabHost).getCurrentTabSpec()).getIndicatorLabel());
 			ListView list = (ListView) activity.findViewById(R.id.realtabcontent)
