@@ -42,10 +42,11 @@ public class AppVideoPlayerTest {
 		list.performItemClick(list.getChildAt(1), 1, 0);
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(AppVideoPlayer.class.getName(), intent.getComponent().getClassName());
+		assertEquals(1, intent.getIntExtra("position", -1));
 		return Robolectric.buildActivity(AppVideoPlayer.class, intent).setup().get();
 	}
 
-	private MediaPlayer prepare(AppVideoPlayer player) {
+	private void prepare(AppVideoPlayer player) {
 		MediaPlayer mp = new MediaPlayer() {
 			@Override
 			public int getVideoWidth() {
@@ -59,7 +60,6 @@ public class AppVideoPlayerTest {
 		};
 		ShadowVideoView video = shadowOf((MyVideoView) player.findViewById(R.id.videoPlayer));
 		video.getOnPreparedListener().onPrepared(mp);
-		return mp;
 	}
 
 	@Test
