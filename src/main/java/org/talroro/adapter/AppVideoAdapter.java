@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.tvplayeryou.R;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
@@ -110,6 +111,11 @@ public class AppVideoAdapter extends BaseAdapter{
 		retriever.setDataSource(act, videoURI);
 
 		Bitmap bitmap = retriever.getFrameAtTime(100000, MediaMetadataRetriever.OPTION_PREVIOUS_SYNC);
+		try {
+			retriever.release();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		return bitmap;
 	}

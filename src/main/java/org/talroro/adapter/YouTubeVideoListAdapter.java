@@ -68,16 +68,18 @@ public class YouTubeVideoListAdapter extends BaseAdapter{
 		TextView duration = (TextView) convertView.findViewById(R.id.movie_duration);
 		ImageView poster =(ImageView) convertView.findViewById(R.id.movie_poster);
 		// Any failure here is only printed, such as a null title or a duration that is not
-		// numeric. The fields not yet set keep whatever a recycled row last showed.
+		// numeric. The texts are cleared and the poster set first, so a recycled row shows
+		// nothing of the item it last showed.
+		title.setText("");
+		duration.setText("");
 		try
 		{
+			loader.DisplayImage(itemsList.get(position).getThumb(), poster);
 			title.setText("" + itemsList.get(position).getTitle().trim());
 			// The duration must be a decimal string of whole seconds.
 			duration.setText(convertTime(Integer.parseInt(itemsList.get(position).getDuration())));
 
 			title.setTypeface(BaseActivity.listTypeFace);
-			
-			loader.DisplayImage(itemsList.get(position).getThumb(), poster);
 		}
 		catch(Exception e)
 		{

@@ -50,7 +50,7 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 
 
 	/**
-	 * A version change drops the tables, so all stored bookmarks are lost.
+	 * A version change drops the tables and creates them again, so all stored bookmarks are lost.
 	 */
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
@@ -58,6 +58,7 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_BOOKMARK);
 
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUIZ_SCOREBORAD);
+		onCreate(db);
 	}
 
 

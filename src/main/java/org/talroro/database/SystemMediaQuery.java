@@ -45,6 +45,7 @@ public class SystemMediaQuery {
 			songList.add(song);
 			manageCursor.moveToNext();
 		}
+		manageCursor.close();
 
 		return songList;
 	}

@@ -38,7 +38,8 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The list must exist before loading starts, because the background task appends to it.
+		// The list must exist before loading starts, because the view binds it and the task
+		// appends to it when loading ends.
 		videoDetails = new ArrayList<Video>();
 		// Runs in onCreate, where getActivity() is already attached and non-null.
 		startLoading();
@@ -90,6 +91,7 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
 
 	class LoadStreamAsyc extends AsyncTask<Void, Void, Void> {
 		ProgressDialog dialog;
+		List<Video> loaded = new ArrayList<Video>();
 
 		@Override
 		protected void onPreExecute() {
@@ -110,7 +112,7 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
 				for (int i = 0; i < count; i++) {
 					Video detail = parser.getResult(nodelist, i);
 					if (detail != null)
-						videoDetails.add(detail);
+						loaded.add(detail);
 				}
 			}
 			return null;
@@ -118,8 +120,9 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
 
 		@Override
 		protected void onPostExecute(Void result) {
-			// Runs on the main thread after doInBackground, so the adapter is rebuilt over the
-			// filled list.
+			// Runs on the main thread after doInBackground, so the items join the shown list here
+			// and the adapter is rebuilt over it.
+			videoDetails.addAll(loaded);
 			updateUi();
 			if (dialog.isShowing())
 				dialog.dismiss();

@@ -6,8 +6,8 @@ import android.net.NetworkInfo;
 
 public class InternetConnection {
 	/**
-	 * Returns false as soon as the active, Wi-Fi or mobile lookup is null, even when another
-	 * network is up.
+	 * Returns false when there is no active network. A device without a Wi-Fi or mobile radio
+	 * has no info for it, and that lookup is skipped.
 	 */
 	public static boolean checkNetworkConnection(Context context) {
 
@@ -29,15 +29,13 @@ public class InternetConnection {
 			NetworkInfo wifiinfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			if (wifiinfo != null) {
 				connectivityWifi = wifiinfo.isConnectedOrConnecting();
-			} else
-				return false;
+			}
 
 			NetworkInfo mobileinfo = cm
 					.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			if (mobileinfo != null) {
 				connectivityMobile = mobileinfo.isConnectedOrConnecting();
-			} else
-				return false;
+			}
 
 		} catch (NullPointerException e) {
 			System.out.println(e.getMessage());

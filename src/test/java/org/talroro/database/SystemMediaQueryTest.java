@@ -38,9 +38,12 @@ public class SystemMediaQueryTest {
 
 	/** The host's part: a MediaStore with two videos, answering with the columns asked for. */
 	public static class VideoStore extends ContentProvider {
+		static Cursor last;
+
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 			MatrixCursor cursor = new MatrixCursor(projection);
+			last = cursor;
 			Object[][] rows = { { 7L, "beach.mp4", "/sdcard/beach.mp4", "Beach", null },
 					{ 9L, "party.mp4", "/sdcard/party.mp4", "Party", null } };
 			for (Object[] row : rows)
@@ -87,6 +90,7 @@ public class SystemMediaQueryTest {
 		assertEquals("Party", videos.get(1).getTitle());
 		assertEquals("/sdcard/party.mp4", videos.get(1).getPath());
 		assertEquals("9", videos.get(1).getId());
+		assertTrue(VideoStore.last.isClosed());
 
 		LocalVideoListAdapter adapter = new LocalVideoListAdapter(activity, videos);
 		ListView parent = new ListView(activity);

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,6 +19,9 @@ import android.widget.VideoView;
 
 import com.tvplayeryou.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.talroro.FeedStub;
@@ -79,6 +85,30 @@ public class StreamingFragmentTest {
 		ListView list = openStreamingTab();
 		assertEquals("Check Your Network Connection", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, list.getAdapter().getCount());
+	}
+
+	@Test
+	public void aDeviceWithoutAMobileRadioLoadsTheFeedOverWiFi() {
+		ConnectivityManager cm = main.getSystemService(ConnectivityManager.class);
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		shadowOf(cm).setActiveNetworkInfo(wifi);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertEquals(2, openStreamingTab().getAdapter().getCount());
+	}
+
+	@Test
+	public void theShownListTakesTheFeedOnlyWhenLoadingEnds() throws InterruptedException {
+		List<Runnable> background = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(background::add);
+		ListView list = openStreamingTab();
+		Thread loader = new Thread(background.get(0));
+		loader.start();
+		loader.join();
+		assertEquals(0, list.getAdapter().getCount());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, ((ListView) main.findViewById(R.id.list_view)).getAdapter().getCount());
 	}
 
 	@Test
