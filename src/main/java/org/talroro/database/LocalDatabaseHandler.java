@@ -24,7 +24,7 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 	private static final int DATABASE_VERSION = 1;
 	private static final String DATABASE_NAME = "video";
 
-	private static final String TABLE_QUIZ_SCOREBORAD = "quiz_scoreboard";
+	private static final String TABLE_QUIZ_SCOREBOARD = "quiz_scoreboard";
 	private static final String TABLE_BOOKMARK = "bookmark";
 
 	private static final String KEY_ID = "id";
@@ -42,9 +42,9 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 
 		// The column order id, title, uri, thumb must stay as it is, because the getAll methods
 		// read columns by index 0 to 3.
-		String CREATE_SCORECARD_TABLES = " CREATE TABLE " + TABLE_BOOKMARK +"(" +KEY_ID+" TEXT, "+KEY_TITLE + " TEXT, " +KEY_URI + " TEXT, "+KEY_THUMB+" TEXT "+" )";
+		String CREATE_BOOKMARK_TABLE = " CREATE TABLE " + TABLE_BOOKMARK +"(" +KEY_ID+" TEXT, "+KEY_TITLE + " TEXT, " +KEY_URI + " TEXT, "+KEY_THUMB+" TEXT "+" )";
 
-		db.execSQL(CREATE_SCORECARD_TABLES);
+		db.execSQL(CREATE_BOOKMARK_TABLE);
 
 	}
 
@@ -57,7 +57,7 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_BOOKMARK);
 
-		db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUIZ_SCOREBORAD);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUIZ_SCOREBOARD);
 		onCreate(db);
 	}
 
@@ -155,7 +155,7 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 				video.setThumb(cursor.getString(3));
 				
 				//Check id is numeric or not (If numeric than it's local video else youtube)
-				if(isYoutube(id))
+				if(isLocalVideo(id))
 				bookmarkVideos.add(video);
 
 			} while (cursor.moveToNext());
@@ -187,7 +187,7 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 				video.setDuration(cursor.getString(3));
 								
 				//Check id is numeric or not (If numeric than it's local video else youtube)
-				if(!isYoutube(id))
+				if(!isLocalVideo(id))
 				bookmarkVideos.add(video);
 
 			} while (cursor.moveToNext());
@@ -202,16 +202,16 @@ public class LocalDatabaseHandler extends SQLiteOpenHelper{
 	 * Returns true only when the id parses as an int. Null, non-numeric ids, and values outside
 	 * the int range all give false.
 	 */
-	private boolean isYoutube(String id){
-		boolean isYoutube = false;
+	private boolean isLocalVideo(String id){
+		boolean isLocalVideo = false;
 		try{
 			
 			Integer.parseInt(id);
-			isYoutube = true;
+			isLocalVideo = true;
 		}catch(Exception e){
 			
 		}
-		return isYoutube;
+		return isLocalVideo;
 	}
 	
 	}
