@@ -26,7 +26,7 @@ import org.talroro.javafiles.Video;
  */
 public class AppVideoAdapter extends BaseAdapter{
 	Activity act;
-	List<Video> songList;
+	List<Video> videoList;
 	
 	LayoutInflater inflater;
 	private HashMap<Integer,Boolean> mSelection = new HashMap<Integer,Boolean>();
@@ -39,25 +39,25 @@ public class AppVideoAdapter extends BaseAdapter{
 	    ImageView poster;
 	}
 	
-	public AppVideoAdapter(Activity activity, List<Video> songList) {
+	public AppVideoAdapter(Activity activity, List<Video> videoList) {
 		this.act = activity;
-		this.songList = songList;
+		this.videoList = videoList;
 		
 		inflater = LayoutInflater.from(activity);
 	}
 	
 	@Override
 	public int getCount() {
-		return songList.size();
+		return videoList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return songList.get(position);
+		return videoList.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -84,9 +84,9 @@ public class AppVideoAdapter extends BaseAdapter{
 		// Recycled rows still hold the previous row's text, so the artist field is cleared on
 		// every bind.
 		holder.artist.setText("");
-		holder.title.setText(songList.get(position).getTitle());
+		holder.title.setText(videoList.get(position).getTitle());
 		
-		holder.poster.setImageBitmap(getImage(songList.get(position).getVideoResourceId()));
+		holder.poster.setImageBitmap(getImage(videoList.get(position).getVideoResourceId()));
 		
 		// The background is reset before the highlight check so a recycled row does not keep an
 		// old highlight.

@@ -27,7 +27,7 @@ import org.talroro.lazy.ImageLoader;
  */
 public class LocalVideoListAdapter extends BaseAdapter {
 	Activity act;
-	List<Video> songList;
+	List<Video> videoList;
 	LayoutInflater inflater;
 	private HashMap<Integer,Boolean> mSelection = new HashMap<Integer,Boolean>();
 	ImageLoader loader;
@@ -38,25 +38,25 @@ public class LocalVideoListAdapter extends BaseAdapter {
 		ImageView poster;
 	}
 
-	public LocalVideoListAdapter(Activity activity, List<Video> songList) {
+	public LocalVideoListAdapter(Activity activity, List<Video> videoList) {
 		this.act = activity;
-		this.songList = songList;
+		this.videoList = videoList;
 		inflater = LayoutInflater.from(activity);
 		loader = new ImageLoader(act,50,false);
 	}
 
 	@Override
 	public int getCount() {
-		return songList.size();
+		return videoList.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return songList.get(position);
+		return videoList.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -79,12 +79,12 @@ public class LocalVideoListAdapter extends BaseAdapter {
 		// Recycled rows still hold the previous row's text, so the artist field is cleared on
 		// every bind.
 		holder.artist.setText("");
-		holder.title.setText(songList.get(position).getTitle());
+		holder.title.setText(videoList.get(position).getTitle());
 		
 		
 		// Skips poster loading when the inflated layout has no lcVideoImage view.
 		if(holder.poster != null){
-			loader.DisplayImage(songList.get(position).getId(), holder.poster);
+			loader.DisplayImage(videoList.get(position).getId(), holder.poster);
 		}
 
 		// The background is reset first. Any key present in mSelection, even one mapped to false,
@@ -103,7 +103,7 @@ public class LocalVideoListAdapter extends BaseAdapter {
 	 * it in the background.
 	 */
 	public Bitmap getThumbnail(int position) {
-		long id=Long.parseLong(songList.get(position).getId());
+		long id=Long.parseLong(videoList.get(position).getId());
 		Bitmap bitmap = MediaStore.Video.Thumbnails.getThumbnail(act.getContentResolver(), id,MediaStore.Video.Thumbnails.MINI_KIND,new BitmapFactory.Options());
 		return bitmap;
 	}

@@ -57,7 +57,7 @@ public class RssfeedAdapter extends BaseAdapter
 	}
 
 	@Override
-	public long getItemId(int arg0) 
+	public long getItemId(int position) 
 	{
 		return 0;
 	}

@@ -51,7 +51,7 @@ public class YouTubeVideoListAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

@@ -18,7 +18,7 @@ public class SystemMediaQuery {
 	 * DATA, and the id.
 	 */
 	public static List<Video> getTrackList(Context c) {
-		List<Video> songList = new ArrayList<Video>();
+		List<Video> videoList = new ArrayList<Video>();
 		String[] projection = { MediaStore.Video.VideoColumns._ID,MediaStore.Video.VideoColumns.DISPLAY_NAME,
 				MediaStore.Video.VideoColumns.DATA,
 				MediaStore.Video.VideoColumns.TITLE,MediaStore.Video.VideoColumns.MINI_THUMB_MAGIC };
@@ -32,22 +32,22 @@ public class SystemMediaQuery {
 		// list is returned.
 		manageCursor.moveToFirst();
 		while (manageCursor.isAfterLast() == false) {
-			Video song = new Video();
-			int idColumn = manageCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE);
-			song.setTitle(manageCursor.getString(idColumn));
-			int artistColumn = manageCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
-			song.setPath(manageCursor.getString(artistColumn));
+			Video video = new Video();
+			int titleColumn = manageCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.TITLE);
+			video.setTitle(manageCursor.getString(titleColumn));
+			int pathColumn = manageCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA);
+			video.setPath(manageCursor.getString(pathColumn));
 			
-			int idUri = manageCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID);
+			int idColumn = manageCursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID);
 			// The id is stored as the _ID string. LocalVideoListAdapter.getThumbnail later parses
 			// it back into a long.
-			song.setId(manageCursor.getString(idUri));
-			songList.add(song);
+			video.setId(manageCursor.getString(idColumn));
+			videoList.add(video);
 			manageCursor.moveToNext();
 		}
 		manageCursor.close();
 
-		return songList;
+		return videoList;
 	}
 	
 	
