@@ -50,23 +50,23 @@ public class AppVedioFragment extends Fragment implements AdapterView.OnItemClic
 
 		// A fresh list on each call keeps entries from piling up when the view is recreated.
 		videoList = new ArrayList<Video>();
-		Video mDetails = new Video();
-		mDetails.setId("1");
-		mDetails.setTitle("Funny Video");
-		mDetails.setVideoResourceId(R.raw.video1);
-		videoList.add(mDetails);
+		Video video = new Video();
+		video.setId("1");
+		video.setTitle("Funny Video");
+		video.setVideoResourceId(R.raw.video1);
+		videoList.add(video);
 
-		mDetails = new Video();
-		mDetails.setId("1");
-		mDetails.setTitle("Funny Baby");
-		mDetails.setVideoResourceId(R.raw.video1);
-		videoList.add(mDetails);
+		video = new Video();
+		video.setId("1");
+		video.setTitle("Funny Baby");
+		video.setVideoResourceId(R.raw.video1);
+		videoList.add(video);
 
-		mDetails = new Video();
-		mDetails.setId("1");
-		mDetails.setTitle("Fuuny Student");
-		mDetails.setVideoResourceId(R.raw.video1);
-		videoList.add(mDetails);
+		video = new Video();
+		video.setId("1");
+		video.setTitle("Fuuny Student");
+		video.setVideoResourceId(R.raw.video1);
+		videoList.add(video);
 	}
 
 	@Override

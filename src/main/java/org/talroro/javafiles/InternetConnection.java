@@ -12,7 +12,7 @@ public class InternetConnection {
 	public static boolean checkNetworkConnection(Context context) {
 
 		boolean isConnected = false;
-		boolean connectivityFeed = false;
+		boolean connectivityActive = false;
 		boolean connectivityWifi = false;
 		boolean connectivityMobile = false;
 
@@ -22,7 +22,7 @@ public class InternetConnection {
 		try {
 			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 			if (activeNetwork != null) {
-				connectivityFeed = activeNetwork.isConnectedOrConnecting();
+				connectivityActive = activeNetwork.isConnectedOrConnecting();
 			} else
 				return false;
 
@@ -42,7 +42,7 @@ public class InternetConnection {
 		}
 
 		// True when any of the three reports connected or connecting.
-		if (connectivityFeed || connectivityWifi || connectivityMobile) {
+		if (connectivityActive || connectivityWifi || connectivityMobile) {
 			isConnected = true;
 		}
 
