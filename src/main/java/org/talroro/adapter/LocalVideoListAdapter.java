@@ -104,8 +104,7 @@ public class LocalVideoListAdapter extends BaseAdapter {
 	 */
 	public Bitmap getThumbnail(int position) {
 		long id=Long.parseLong(videoList.get(position).getId());
-		Bitmap bitmap = MediaStore.Video.Thumbnails.getThumbnail(act.getContentResolver(), id,MediaStore.Video.Thumbnails.MINI_KIND,new BitmapFactory.Options());
-		return bitmap;
+		return MediaStore.Video.Thumbnails.getThumbnail(act.getContentResolver(), id,MediaStore.Video.Thumbnails.MINI_KIND,new BitmapFactory.Options());
 	}
 
 	/**

@@ -63,7 +63,7 @@ public class YouTubeVideoListAdapter extends BaseAdapter{
 			convertView = inflater.inflate(R.layout.movie_listview_item,parent, false);
 		}
 
-		View v=(View) convertView.findViewById(R.id.listindicator);
+		View indicator = convertView.findViewById(R.id.listindicator);
 		final TextView title = (TextView) convertView.findViewById(R.id.movie_title);
 		TextView duration = (TextView) convertView.findViewById(R.id.movie_duration);
 		ImageView poster =(ImageView) convertView.findViewById(R.id.movie_poster);
@@ -75,7 +75,7 @@ public class YouTubeVideoListAdapter extends BaseAdapter{
 		try
 		{
 			loader.DisplayImage(itemsList.get(position).getThumb(), poster);
-			title.setText("" + itemsList.get(position).getTitle().trim());
+			title.setText(itemsList.get(position).getTitle().trim());
 			// The duration must be a decimal string of whole seconds.
 			duration.setText(convertTime(Integer.parseInt(itemsList.get(position).getDuration())));
 
@@ -89,7 +89,7 @@ public class YouTubeVideoListAdapter extends BaseAdapter{
 		// into view. Each channel falls in the range 0 to 254.
 		color = new Random();
 		p.setARGB(255, color.nextInt(255), color.nextInt(255), color.nextInt(255));
-		v.setBackgroundColor(Color.rgb(color.nextInt(255), color.nextInt(255), color.nextInt(255)));
+		indicator.setBackgroundColor(Color.rgb(color.nextInt(255), color.nextInt(255), color.nextInt(255)));
 		
 		return convertView;
 	}

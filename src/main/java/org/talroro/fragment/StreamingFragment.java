@@ -60,9 +60,8 @@ public class StreamingFragment extends Fragment implements AdapterView.OnItemCli
 	public void startLoading() {
 
 		// With no connection no task starts, so the list stays empty and only a toast appears.
-		boolean checkNetwork = InternetConnection
-				.checkNetworkConnection(getActivity().getBaseContext());
-		if (checkNetwork) {
+		if (InternetConnection
+				.checkNetworkConnection(getActivity().getBaseContext())) {
 			new LoadStreamAsyc().execute();
 		} else {
 			Toast.makeText(getActivity().getBaseContext(),

@@ -27,9 +27,9 @@ public class BrightnessController implements View.OnClickListener {
 					Settings.System.SCREEN_BRIGHTNESS_MODE,
 					Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 
-			CURRENT_BRIGHTNESS = android.provider.Settings.System.getInt(
+			CURRENT_BRIGHTNESS = Settings.System.getInt(
 					act.getContentResolver(),
-					android.provider.Settings.System.SCREEN_BRIGHTNESS);
+					Settings.System.SCREEN_BRIGHTNESS);
 			// system brightness ranges 0..255, window brightness 0..1
 			BRIGHTNESS = CURRENT_BRIGHTNESS / 255;
 		} catch (Exception e) {

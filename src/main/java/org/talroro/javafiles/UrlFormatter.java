@@ -17,9 +17,8 @@ public class UrlFormatter {
 
 		}
 
-		String url = "http://gdata.youtube.com/feeds/api/videos?q="
+		return "http://gdata.youtube.com/feeds/api/videos?q="
 				+ searchString + "&max-results=10&v=2";
-		return url;
 	}
 
 	/**
@@ -36,16 +35,14 @@ public class UrlFormatter {
 
 		}
 
-		String url = "http://gdata.youtube.com/feeds/api/videos?q="
+		return "http://gdata.youtube.com/feeds/api/videos?q="
 				+ searchString + "&max-results=10&start-index=" + startIndex
 				+ "&v=2";
-		return url;
 	}
 
 	public static String buildUrlForYoutubePlaylistFeed(String id) {
 		// The id is added without encoding, with up to 50 entries.
-		String url = "http://gdata.youtube.com/feeds/api/playlists/" + id
+		return "http://gdata.youtube.com/feeds/api/playlists/" + id
 				+ "?v=2"+ "&max-results=50";
-		return url;
 	}
 }
